@@ -2,7 +2,6 @@ package com.wellemex.user.quizc;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
