@@ -1,5 +1,6 @@
 package com.wellemex.user.quizc;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -21,6 +22,7 @@ import java.util.HashMap;
 
 import static com.wellemex.user.quizc.StartJobsTest.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +36,7 @@ public class QuizJobsTest {
         return Robolectric.buildActivity(QuizActivity.class, intent).setup().get();
     }
 
-    static String text(android.app.Activity activity, int id) {
+    static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
@@ -60,15 +62,11 @@ public class QuizJobsTest {
         return shadowOf(quiz).getNextStartedActivity();
     }
 
-    /** Opens the result screen that the quiz asked for, taps its button and hands the result back. */
-    static Resultactivity showResultAndReturn(QuizActivity quiz, Intent result, boolean tap) {
-        Resultactivity screen = Robolectric.buildActivity(Resultactivity.class, result).setup().get();
-        if (tap) {
-            screen.findViewById(R.id.sub).performClick();
-            ShadowActivity shadow = shadowOf(screen);
-            shadowOf(quiz).receiveResult(result, shadow.getResultCode(), shadow.getResultIntent());
-        }
-        return screen;
+    /** Taps the result screen's button and hands its result back to the quiz, as Android does. */
+    static void tapAndReturn(Resultactivity screen, QuizActivity quiz, Intent result) {
+        screen.findViewById(R.id.sub).performClick();
+        ShadowActivity shadow = shadowOf(screen);
+        shadowOf(quiz).receiveResult(result, shadow.getResultCode(), shadow.getResultIntent());
     }
 
     @Test
@@ -105,14 +103,14 @@ public class QuizJobsTest {
     public void passingShowsTheNextRankAndCodeThenContinuesAtTheNextLevel() {
         QuizActivity quiz = startQuiz(2);
         Intent result = play(quiz, 7);
-        Resultactivity screen = showResultAndReturn(quiz, result, false);
+        Resultactivity screen = Robolectric.buildActivity(Resultactivity.class, result).setup().get();
         assertEquals("Congratulations! You received 7/10! You are now Commodore level!", text(screen, R.id.tvRes));
         assertEquals("The cheat code for the next level is comdr747", text(screen, R.id.cheatCode));
         assertEquals(R.drawable.ic_pirate_happy,
                 shadowOf(((ImageView) screen.findViewById(R.id.fail_pass_image)).getDrawable()).getCreatedFromResId());
         assertEquals("Continue", text(screen, R.id.sub));
 
-        showResultAndReturn(quiz, result, true);
+        tapAndReturn(screen, quiz, result);
         assertEquals("Level 3: Commodore", text(quiz, R.id.Title));
         assertEquals(quiz.getResources().getStringArray(R.array.level_3_questions)[0], text(quiz, R.id.tvque));
     }
@@ -121,14 +119,14 @@ public class QuizJobsTest {
     public void failingShowsTheRedMessageThenReplaysTheSameLevelFromItsStart() {
         QuizActivity quiz = startQuiz(2);
         Intent result = play(quiz, 6);
-        Resultactivity screen = showResultAndReturn(quiz, result, false);
+        Resultactivity screen = Robolectric.buildActivity(Resultactivity.class, result).setup().get();
         TextView message = screen.findViewById(R.id.tvRes);
         assertEquals("You're not ready for these waters Rookie! The final score was 6/10. ", message.getText().toString());
         assertEquals(screen.getResources().getColor(R.color.pirateRed), message.getCurrentTextColor());
         assertEquals(View.GONE, screen.findViewById(R.id.cheatCode).getVisibility());
         assertEquals("Go Back", text(screen, R.id.sub));
 
-        showResultAndReturn(quiz, result, true);
+        tapAndReturn(screen, quiz, result);
         assertEquals("Level 2: Captain", text(quiz, R.id.Title));
         assertEquals(quiz.getResources().getStringArray(R.array.level_2_questions)[0], text(quiz, R.id.tvque));
         assertEquals(View.GONE, quiz.findViewById(R.id.imageView).getVisibility());
@@ -146,7 +144,7 @@ public class QuizJobsTest {
             assertEquals("pirate.ttf", shadowOf(text.getTypeface()).getFontDescription().getFamilyName());
         }
         game.onBackPressed();
-        assertEquals(false, game.isFinishing());
+        assertFalse(game.isFinishing());
         game.findViewById(R.id.fin).performClick();
         assertEquals(HomePage.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
     }
