@@ -22,7 +22,8 @@ import android.widget.TextView;
 public class BackPressDialog extends DialogFragment{
 
     /**
-     * Only set through createNewDialog(App_level); it stays null when the int factory is used.
+     * Set through createNewDialog(App_level), or restored after recreation; it stays null when the
+     * int factory is used.
      */
     App_level level;
     /**
@@ -97,6 +98,12 @@ public class BackPressDialog extends DialogFragment{
     @Nullable
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // A fragment rebuilt after rotation or process death gets its fields back from here.
+        if (savedInstanceState != null) {
+            level = (App_level) savedInstanceState.getSerializable("level");
+            requestActivitylevel = savedInstanceState.getInt("requestActivitylevel");
+            comingFromResult = savedInstanceState.getBoolean("comingFromResult");
+        }
 
         final AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
         LayoutInflater inflater = getActivity().getLayoutInflater();
@@ -107,6 +114,14 @@ public class BackPressDialog extends DialogFragment{
         // type throws ClassCastException.
         initializeUI((RelativeLayout) layout, dialog);
         return dialog;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("level", level);
+        outState.putInt("requestActivitylevel", requestActivitylevel);
+        outState.putBoolean("comingFromResult", comingFromResult);
     }
 
     /**

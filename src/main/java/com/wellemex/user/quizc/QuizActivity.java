@@ -131,7 +131,7 @@ public class QuizActivity extends FragmentActivity{
                 if (rg.getCheckedRadioButtonId() == -1) {
 
                     Toast.makeText(getApplicationContext(), "Please Enter a Value", Toast.LENGTH_SHORT).show();
-                } else {
+                } else if (current_question_counter < questions.length) {
                     checkIfAnswerIsRight();
                     // The counter was already advanced by the answer check, so equality with the
                     // length means every question is answered.

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.wellemex.user.quizc.QuizJobsTest.play;
@@ -60,5 +61,19 @@ public class BackPressDialogTest {
         Intent third = play(startQuiz(3), 2);
         backShows(Robolectric.buildActivity(Resultactivity.class, third).setup().get(), "comdr747",
                 "Make sure to write down the cheat code, as all your progress will be lost.");
+    }
+
+    @Test
+    public void theDialogKeepsItsCodeWhenTheScreenIsRecreated() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuizActivity.class)
+                .putExtra("current_level", 5);
+        ActivityController<QuizActivity> quiz = Robolectric.buildActivity(QuizActivity.class, intent).setup();
+        quiz.get().onBackPressed();
+        idle(0);
+        quiz.recreate();
+        idle(0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("vadm637", ((TextView) dialog.findViewById(R.id.dialog_cheatCode)).getText().toString());
     }
 }

@@ -89,6 +89,7 @@ public class QuizJobsTest {
             assertEquals(options[q * 4], text(quiz, R.id.radio0));
             answer(quiz, q, q % 3 != 1);
         }
+        quiz.findViewById(R.id.btnnxt).performClick();
         assertEquals(R.drawable.a0, shadowOf(picture.getDrawable()).getCreatedFromResId());
         assertEquals(AppState.getImageCredit(App_level.Level_1), ShadowToast.getTextOfLatestToast());
 
