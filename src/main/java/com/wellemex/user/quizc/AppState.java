@@ -110,30 +110,30 @@ class AppState {
      */
      static String getTitle(App_level level) {
          // Must match the rank part of getLevelTitle; for Level_4 both give "Rear Admiral".
-         String sequenceString = null;
+         String title = null;
          switch (level) {
-             case Level_1: sequenceString = "Rookie";
+             case Level_1: title = "Rookie";
                  break;
-             case Level_2: sequenceString = "Captain";
+             case Level_2: title = "Captain";
                  break;
-             case Level_3: sequenceString = "Commodore";
+             case Level_3: title = "Commodore";
                  break;
-             case Level_4: sequenceString = "Rear Admiral";
+             case Level_4: title = "Rear Admiral";
                  break;
-             case Level_5: sequenceString = "Vice Admiral";
+             case Level_5: title = "Vice Admiral";
                  break;
-             case Level_6: sequenceString = "Supernova";
+             case Level_6: title = "Supernova";
                  break;
-             case Level_7: sequenceString = "Yonko General";
+             case Level_7: title = "Yonko General";
                  break;
-             case Level_8: sequenceString = "Admiral";
+             case Level_8: title = "Admiral";
                  break;
-             case Level_9: sequenceString = "Yonko";
+             case Level_9: title = "Yonko";
                  break;
-             case Level_10: sequenceString = "Pirate King";
+             case Level_10: title = "Pirate King";
                  break;
          }
-         return sequenceString;
+         return title;
     }
 
     /**
