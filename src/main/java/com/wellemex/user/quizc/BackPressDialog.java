@@ -59,7 +59,7 @@ public class BackPressDialog extends DialogFragment{
 
     public static BackPressDialog createNewDialog(int level) {
         BackPressDialog bpd = new BackPressDialog();
-        bpd.setSendAddress(level);
+        bpd.setRequestActivitylevel(level);
         return bpd;
     }
 
@@ -82,7 +82,7 @@ public class BackPressDialog extends DialogFragment{
      * @param level integer value of the level whose cheat code is shown
      * @see BackPressDialog#createNewDialog(int)
      */
-    public void setSendAddress(int level) {
+    public void setRequestActivitylevel(int level) {
         // The flag is set together with the value so that initializeUI reads requestActivitylevel
         // rather than the unset level field.
         comingFromResult = true;
