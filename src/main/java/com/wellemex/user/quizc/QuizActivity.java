@@ -147,8 +147,8 @@ public class QuizActivity extends FragmentActivity{
     }
 
     private void checkIfAnswerIsRight() {
-        RadioButton correct_button = (RadioButton) findViewById(rg.getCheckedRadioButtonId());
-        String ansText = correct_button.getText().toString();
+        RadioButton checked_button = (RadioButton) findViewById(rg.getCheckedRadioButtonId());
+        String ansText = checked_button.getText().toString();
 
         if (ansText.equals(ans[current_question_counter])) {
             score++;
