@@ -1,6 +1,5 @@
 package com.wellemex.user.quizc;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -58,14 +57,11 @@ public class HomePage extends FragmentActivity {
                     }, 300);
                 }
                 else {
-                    // This copy exists so that the Runnable, which needs a final reference, can
-                    // capture the text.
-                    final String finalPass = pass;
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            validatePassword(finalPass);
+                            validatePassword(pass);
                         }
                     }, 300);
                 }
@@ -158,8 +154,7 @@ public class HomePage extends FragmentActivity {
             overridePendingTransition(0, 0);
         }
         else {
-            Context appContext = getApplicationContext();
-            Toast.makeText(appContext, "Invalid Password: Either erase or enter a new one", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Invalid Password: Either erase or enter a new one", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -59,9 +59,8 @@ public class QuizActivity extends FragmentActivity{
 
         // Resultactivity passes back level-1 on failure and the same level on pass, so adding 1
         // replays the failed level or moves to the next one.
-        int current_level = resultCode+1;
-        setCurrentLevel(App_level.getLevelByValue(current_level));
-        levelInfo = AppState.getCurrentLevelInfo(this.current_level);
+        setCurrentLevel(App_level.getLevelByValue(resultCode+1));
+        levelInfo = AppState.getCurrentLevelInfo(current_level);
         getLevelInfoResources();
         overheadForOnActivityResult();
     }
