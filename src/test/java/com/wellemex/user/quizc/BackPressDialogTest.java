@@ -13,16 +13,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.wellemex.user.quizc.QuizJobsTest.play;
-import static com.wellemex.user.quizc.QuizJobsTest.startQuiz;
-import static com.wellemex.user.quizc.StartJobsTest.idle;
+import static com.wellemex.user.quizc.QuizTest.play;
+import static com.wellemex.user.quizc.QuizTest.startQuiz;
+import static com.wellemex.user.quizc.StartTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8 and 9: Back during a quiz or on a result screen shows the cheat-code dialog. */
+/** Back during a quiz or on a result screen shows the cheat-code dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class BackPressDialogTest {
 

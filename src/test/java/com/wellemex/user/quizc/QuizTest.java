@@ -20,15 +20,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import static com.wellemex.user.quizc.StartJobsTest.idle;
+import static com.wellemex.user.quizc.StartTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4 to 7: playing a level, passing, failing and finishing; and the levels' data. */
+/** Playing a level, passing, failing and finishing; and the levels' data. */
 @RunWith(RobolectricTestRunner.class)
-public class QuizJobsTest {
+public class QuizTest {
 
     static QuizActivity startQuiz(int level) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuizActivity.class)
